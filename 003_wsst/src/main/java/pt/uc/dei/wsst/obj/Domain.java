@@ -1,6 +1,7 @@
 package pt.uc.dei.wsst.obj;
 
 import java.io.Serializable;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -555,9 +556,9 @@ public interface Domain<T> extends Serializable {
 
         @Override
         public String getRandomElement() {
-            // nextInt needs max > min. The length lies in [min, max[, so the default 5 and 10
-            // gives lengths 5 to 9.
-            int length = min + random.nextInt(max-min);
+            // nextInt needs max >= min. The length lies in [min, max], as belong() takes it, so
+            // the default 5 and 10 gives lengths 5 to 10.
+            int length = min + random.nextInt(max-min+1);
             return randomCharSequence(length);
         }
 
@@ -617,7 +618,9 @@ public interface Domain<T> extends Serializable {
 
         @Override
         public boolean belong(String value) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            // The whole value must parse with the pattern.
+            ParsePosition position = new ParsePosition(0);
+            return dateFormat.parse(value, position) != null && position.getIndex() == value.length();
         }
 
         @Override
@@ -679,7 +682,7 @@ public interface Domain<T> extends Serializable {
         }
 
         private String getChars() {
-            return "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890";
+            return "0123456789abcdef";
         }
 
         @Override
@@ -706,7 +709,12 @@ public interface Domain<T> extends Serializable {
 
         @Override
         public boolean belong(String value) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            try {
+                Base64.decode(value);
+                return true;
+            } catch (IllegalArgumentException notBase64) {
+                return false;
+            }
         }
 
         @Override

@@ -229,12 +229,11 @@ public class DomainPanel extends JPanel {
     }
 
     /**
-     * Writes the field at once but refreshes only the text field. The label keeps the previous
-     * domain until Set runs updateLabel.
+     * Writes the field at once and refreshes both the label and the text field.
      */
     private void setDomain(Domain domain) {
         parent.getField().setDomain(domain);
-        quickDefenition.setText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
+        updateLabel();
     }
 
     private void helpActionPerformed(ActionEvent evt) {
