@@ -32,9 +32,9 @@ public interface Domain<T> extends Serializable {
     Pattern DOMAIN_PATTERN_LENGTH = Pattern.compile("\\|(.*?)<\\->(.*?)\\|"); /* |min<->max| */
     /**
      * Groups 1 and 4 are the bracket characters and groups 2 and 3 the bounds. For "]0-10]", min 0
-     * is exclusive and max 10 is inclusive.
+     * is exclusive and max 10 is inclusive. A leading minus belongs to min, so "[-5-10]" gives -5.
      */
-    Pattern DOMAIN_PATTERN_BOUNDED = Pattern.compile("(\\]|\\[)(.*?)\\-(.*?)(\\]|\\[)"); /* ][ | [] ][ | [] */
+    Pattern DOMAIN_PATTERN_BOUNDED = Pattern.compile("(\\]|\\[)(-?.*?)\\-(.*?)(\\]|\\[)"); /* ][ | [] ][ | [] */
 
     /**
      * Test if a given element belongs to the domain.
@@ -401,8 +401,7 @@ public interface Domain<T> extends Serializable {
 
         @Override
         public Boolean getRandomElement() {
-            // Uses the parity of System.nanoTime(), not the random field.
-            return System.nanoTime() % 2 == 0;
+            return random.nextBoolean();
         }
 
         @Override

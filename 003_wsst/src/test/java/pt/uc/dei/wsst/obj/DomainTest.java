@@ -26,6 +26,7 @@ public class DomainTest {
         assertFalse(length.belong("abcde"));
         assertEquals("[1-11[", BoundedDomain.parse(Type.INTEGER, "[1-10]").toString());
         assertEquals("[2-10[", BoundedDomain.parse(Type.LONG, "]1-10[").toString());
+        assertEquals("[-5-11[", BoundedDomain.parse(Type.INTEGER, "[-5-10]").toString());
         BoundedDomain exclusive = BoundedDomain.parse(Type.DOUBLE, "]0.5-1.5[");
         assertFalse(exclusive.belong(0.5));
         assertTrue(exclusive.belong(1.0));

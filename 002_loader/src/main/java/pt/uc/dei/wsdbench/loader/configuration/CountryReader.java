@@ -41,34 +41,38 @@ public class CountryReader {
 		BufferedReader reader = new BufferedReader(inputStreamReader);
 		
 
-		// Every line must match, blank ones included, because nothing is skipped before matching.
-		line = reader.readLine();
-		while (line != null) {
-			line = line.trim();
-			lineNumber++;
-
-			this.matcher = this.pattern.matcher(line);
-			if (!this.matcher.matches()) {
-				throw new RuntimeException("Please verify " + this.fileName
-						+ " content at line: " + lineNumber);
-			}
-
-			Country country = new Country();
-			// The regex needs at least three groups: name, a tax that Double.valueOf accepts, and
-			// a whole-number zone for Long.valueOf.
-			String name = this.matcher.group(1);
-			Double tax = Double.valueOf(this.matcher.group(2));
-			Long shippingZone = Long.valueOf(this.matcher.group(3));
-
-			// Ids are 1-based line numbers, so the third line becomes country 3.
-			country.setId(new Long(lineNumber));
-			country.setName(name);
-			country.setShippingZone(shippingZone);
-			country.setTax(tax);
-			
-			this.countries.add(country);
-
+		try {
+			// Every line must match, blank ones included, because nothing is skipped before matching.
 			line = reader.readLine();
+			while (line != null) {
+				line = line.trim();
+				lineNumber++;
+
+				this.matcher = this.pattern.matcher(line);
+				if (!this.matcher.matches()) {
+					throw new RuntimeException("Please verify " + this.fileName
+							+ " content at line: " + lineNumber);
+				}
+
+				Country country = new Country();
+				// The regex needs at least three groups: name, a tax that Double.valueOf accepts, and
+				// a whole-number zone for Long.valueOf.
+				String name = this.matcher.group(1);
+				Double tax = Double.valueOf(this.matcher.group(2));
+				Long shippingZone = Long.valueOf(this.matcher.group(3));
+
+				// Ids are 1-based line numbers, so the third line becomes country 3.
+				country.setId(new Long(lineNumber));
+				country.setName(name);
+				country.setShippingZone(shippingZone);
+				country.setTax(tax);
+			
+				this.countries.add(country);
+
+				line = reader.readLine();
+			}
+		} finally {
+			reader.close();
 		}
 	}
 
