@@ -39,7 +39,7 @@ public class DomainPanel extends JPanel {
     private JButton defineButton;
     private ButtonGroup domain;
     private JRadioButtonMenuItem enumerationDomain;
-    private JButton help;
+    private JButton newButton;
     private JRadioButtonMenuItem lengthDomain;
     private JRadioButtonMenuItem patternDomain;
     private JPopupMenu popup;
@@ -70,7 +70,7 @@ public class DomainPanel extends JPanel {
         quickDefenition = new JTextField();
         defenitionPanel = new JPanel();
         defineButton = new JButton();
-        help = new JButton();
+        newButton = new JButton();
 
         domain.add(booleanDomain);
         booleanDomain.setText("BooleanDomain");
@@ -147,22 +147,22 @@ public class DomainPanel extends JPanel {
         });
         defenitionPanel.add(defineButton);
 
-        help.setText("New");
-        help.setComponentPopupMenu(popup);
-        help.setMargin(new Insets(2, 4, 2, 4));
+        newButton.setText("New");
+        newButton.setComponentPopupMenu(popup);
+        newButton.setMargin(new Insets(2, 4, 2, 4));
         // This shows the popup on any click, at the click point. setComponentPopupMenu above
         // covers only the platform's popup trigger.
-        help.addMouseListener(new java.awt.event.MouseAdapter() {
+        newButton.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
-                helpMouseClicked(evt);
+                newButtonMouseClicked(evt);
             }
         });
-        help.addActionListener(new java.awt.event.ActionListener() {
+        newButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                helpActionPerformed(evt);
+                newButtonActionPerformed(evt);
             }
         });
-        defenitionPanel.add(help);
+        defenitionPanel.add(newButton);
 
         add(defenitionPanel);
     }
@@ -207,7 +207,7 @@ public class DomainPanel extends JPanel {
         setDomain(new BooleanDomain());
     }
 
-    private void helpMouseClicked(MouseEvent evt) {
+    private void newButtonMouseClicked(MouseEvent evt) {
         popup.show(evt.getComponent(), evt.getX(), evt.getY());
     }
 
@@ -236,7 +236,7 @@ public class DomainPanel extends JPanel {
         updateLabel();
     }
 
-    private void helpActionPerformed(ActionEvent evt) {
+    private void newButtonActionPerformed(ActionEvent evt) {
     }
 
     private void updateLabel() {
