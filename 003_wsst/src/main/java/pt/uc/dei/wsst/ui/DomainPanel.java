@@ -35,7 +35,7 @@ public class DomainPanel extends JPanel {
     private FieldPanel parent;
     private JRadioButtonMenuItem booleanDomain;
     private JRadioButtonMenuItem boundedDomain;
-    private JPanel defenitionPanel;
+    private JPanel definitionPanel;
     private JButton defineButton;
     private ButtonGroup domain;
     private JRadioButtonMenuItem enumerationDomain;
@@ -44,7 +44,7 @@ public class DomainPanel extends JPanel {
     private JRadioButtonMenuItem patternDomain;
     private JPopupMenu popup;
     private JLabel presentationLabel;
-    private JTextField quickDefenition;
+    private JTextField quickDefinition;
 
     /** Creates new form DomainPanel */
 
@@ -67,8 +67,8 @@ public class DomainPanel extends JPanel {
         lengthDomain = new JRadioButtonMenuItem();
         domain = new ButtonGroup();
         presentationLabel = new JLabel();
-        quickDefenition = new JTextField();
-        defenitionPanel = new JPanel();
+        quickDefinition = new JTextField();
+        definitionPanel = new JPanel();
         defineButton = new JButton();
         newButton = new JButton();
 
@@ -131,11 +131,11 @@ public class DomainPanel extends JPanel {
         presentationLabel.setToolTipText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
         add(presentationLabel);
 
-        quickDefenition.setText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
-        quickDefenition.setToolTipText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
-        add(quickDefenition);
+        quickDefinition.setText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
+        quickDefinition.setToolTipText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
+        add(quickDefinition);
 
-        defenitionPanel.setLayout(new GridLayout(1, 2));
+        definitionPanel.setLayout(new GridLayout(1, 2));
 
         defineButton.setText("Set");
 
@@ -145,7 +145,7 @@ public class DomainPanel extends JPanel {
                 defineButtonActionPerformed(evt);
             }
         });
-        defenitionPanel.add(defineButton);
+        definitionPanel.add(defineButton);
 
         newButton.setText("New");
         newButton.setComponentPopupMenu(popup);
@@ -162,13 +162,13 @@ public class DomainPanel extends JPanel {
                 newButtonActionPerformed(evt);
             }
         });
-        defenitionPanel.add(newButton);
+        definitionPanel.add(newButton);
 
-        add(defenitionPanel);
+        add(definitionPanel);
     }
 
     private void defineButtonActionPerformed(ActionEvent evt) {
-        String text = quickDefenition.getText();
+        String text = quickDefinition.getText();
         Field field = parent.getField();
         Type type = field.getType();
         Domain newDomain;
@@ -242,7 +242,7 @@ public class DomainPanel extends JPanel {
     private void updateLabel() {
         presentationLabel.setText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
         presentationLabel.setToolTipText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
-        quickDefenition.setText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
-        quickDefenition.setToolTipText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
+        quickDefinition.setText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
+        quickDefinition.setToolTipText(parent.getField().getDomain() == null ? "Empty Domain Description" : parent.getField().getDomain().toString());
     }
 }

@@ -53,13 +53,13 @@ public class InsertionDao extends JdbcDaoSupport {
 		namedParameterJdbcTemplate.update(sql, paramSource);
 	}
 
-	public void insertCustomer(Customer costumer) throws SQLException {
+	public void insertCustomer(Customer customer) throws SQLException {
 		final String sql = "INSERT INTO CUSTOMER (C_ID, C_BUSINESS_NAME, C_BUSINESS_INFO, C_PASSWD, C_CONTACT_FNAME, "
 				+ "C_CONTACT_LNAME, C_ADDR_ID, C_CONTACT_PHONE, C_CONTACT_EMAIL, C_PAYMENT_METHOD, C_CREDIT_INFO, "
 				+ "C_PO, C_DISCOUNT)" 
 				+ "VALUES (:id, :businessName, :businessInfo, :passwd, :contactFName, :contactLName, "
 				+ ":addrId, :contactPhone, :contactEmail, :paymentMethod, :creditInfo, :po, :discount)";
-		SqlParameterSource paramSource = new BeanPropertySqlParameterSource(costumer);
+		SqlParameterSource paramSource = new BeanPropertySqlParameterSource(customer);
 		namedParameterJdbcTemplate.update(sql, paramSource);
 	}
 
