@@ -159,11 +159,8 @@ public interface Domain<T> extends Serializable {
             // Needs a domain with at least five distinct values, or this loop never ends. Domains
             // that can be smaller override this method.
             Set<T> workloadSet = new HashSet<T>();
-            int i=0;
             while(workloadSet.size()<5){
-                T randomE = getRandomElement();
-                workloadSet.add(randomE);
-                i++;
+                workloadSet.add(getRandomElement());
             }
             return workloadSet;
         }
@@ -239,19 +236,16 @@ public interface Domain<T> extends Serializable {
                 String min = matcher.group(2);
                 String max = matcher.group(3);
                 try {
-                    BoundedLongDomain domain;
                     switch(type) {
                         case INTEGER:
                             return new BoundedIntegerDomain(Integer.parseInt(min), minInclusive, Integer.parseInt(max), maxInclusive);
                         case LONG:
-                            domain = new BoundedLongDomain(Long.parseLong(min), minInclusive, Long.parseLong(max), maxInclusive);
-                            break;
+                            return new BoundedLongDomain(Long.parseLong(min), minInclusive, Long.parseLong(max), maxInclusive);
                         case DOUBLE:
                             return new BoundedDoubleDomain(Double.parseDouble(min), minInclusive, Double.parseDouble(max), maxInclusive);
                         default:
                             return null;
                     }
-                    return domain;
                 } catch (NumberFormatException nfe) {
                     return null;
                 }
@@ -307,11 +301,8 @@ public interface Domain<T> extends Serializable {
                 for(int i=min;i<max;i++)
                     workloadSet.add(i);
             } else {
-                int i=0;
                 while(workloadSet.size()<5){
-                    Integer randomElement = getRandomElement();
-                    workloadSet.add(randomElement);
-                    i++;
+                    workloadSet.add(getRandomElement());
                 }
             }
             return workloadSet;
@@ -352,11 +343,8 @@ public interface Domain<T> extends Serializable {
                 for(long i=min;i< max;i++)
                     workloadSet.add(i);
             } else {
-                int i=0;
                 while(workloadSet.size()<5){
-                    Long randomElement = getRandomElement();
-                    workloadSet.add(randomElement);
-                    i++;
+                    workloadSet.add(getRandomElement());
                 }
             }
             return workloadSet;
